@@ -20,6 +20,7 @@ public class LogoActivity  extends Activity implements View.OnTouchListener{
         
         // Set the splash layout as the content view
         setContentView(R.layout.splash);
+        getWindow().getDecorView().setOnTouchListener(this);
         // Created in onCreate, so the runnable runs on the main thread.
         splashHandler = new Handler();
         splashRunnable = new Runnable() {

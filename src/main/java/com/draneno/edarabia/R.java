@@ -8,8 +8,8 @@ package com.draneno.edarabia;
  *  integer identifiers. */
 public final class R {
 public static final class anim {
-public static final int fade_in=0x7f010000;
-public static final int fade_out=0x7f010001;
+public static final int fade_in=0x7f090000;
+public static final int fade_out=0x7f090001;
 }
 public static final class bool {
 public static final int ga_autoActivityTracking=0x7f020000;
