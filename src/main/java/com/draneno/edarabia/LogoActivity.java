@@ -42,6 +42,18 @@ public class LogoActivity  extends Activity implements View.OnTouchListener{
         // Post a Runnable with a delay of SPLASH_DISPLAY_LENGTH
         splashHandler.postDelayed(splashRunnable, SPLASH_DISPLAY_LENGTH);
     }
+
+    @Override
+    protected void onStop(){
+        super.onStop();
+        splashHandler.removeCallbacks(splashRunnable);
+    }
+
+    @Override
+    protected void onRestart(){
+        super.onRestart();
+        splashHandler.postDelayed(splashRunnable, SPLASH_DISPLAY_LENGTH);
+    }
     
     @Override
     public boolean onTouch(View v, MotionEvent me){

@@ -65,6 +65,15 @@ public class AppTest {
     }
 
     @Test
+    public void leavingStopsTimer() {
+        splash.onStop();
+        ShadowLooper.idleMainLooper(1000, MILLISECONDS);
+        splash.onRestart();
+        created = SystemClock.uptimeMillis();
+        timerOpensMainAfterOneSecond();
+    }
+
+    @Test
     public void mainLoadsHomePage() {
         WebView web = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.webview);
         assertEquals("https://www.edarabia.com/", shadowOf(web).getLastLoadedUrl());
